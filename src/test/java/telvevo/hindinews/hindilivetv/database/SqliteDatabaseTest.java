@@ -1,6 +1,7 @@
 package telvevo.hindinews.hindilivetv.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import telvevo.hindinews.hindilivetv.models.News;
@@ -40,14 +40,6 @@ public class SqliteDatabaseTest {
             }
         }
         return null;
-    }
-
-    private static List<String> names(List<NewsPaper> papers) {
-        List<String> names = new ArrayList<>();
-        for (NewsPaper paper : papers) {
-            names.add(paper.getName());
-        }
-        return names;
     }
 
     private long count(String table) {
@@ -170,12 +162,10 @@ public class SqliteDatabaseTest {
 
     @Test
     public void aBlankUrlKeepsARowOutOfThatList() {
-        List<String> sites = names(database.getNewsPapers());
-        List<String> ePapers = names(database.getEPapers());
-        assertTrue(ePapers.contains("RASTRIYA SAHARA"));
-        assertTrue(!sites.contains("RASTRIYA SAHARA"));
-        assertTrue(sites.contains("Prabha Sakshi"));
-        assertTrue(!ePapers.contains("Prabha Sakshi"));
+        assertNotNull(find(database.getEPapers(), "RASTRIYA SAHARA"));
+        assertNull(find(database.getNewsPapers(), "RASTRIYA SAHARA"));
+        assertNotNull(find(database.getNewsPapers(), "Prabha Sakshi"));
+        assertNull(find(database.getEPapers(), "Prabha Sakshi"));
 
         database.addNewsPaper(database.getWritableDatabase(), new NewsPaper("SPACES", "  ", "N", "ic_spaces", " ", "NA"));
         assertNull(find(database.getNewsPapers(), "SPACES"));
