@@ -54,12 +54,12 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         // The column order here fixes the cursor indexes used by the readers: 0 _id, 1 name, 2
         // url, 3 status, 4 image, 5 epaperurl, 6 epaperstatus, 7 slug, 8 is_new. Inserting or
         // reordering a column shifts every getString(n) below.
-        String CREATE_UWAY_TABLE = "CREATE\tTABLE " + TABLE_NEWSPAPERS + "("
+        String CREATE_NEWSPAPERS_TABLE = "CREATE\tTABLE " + TABLE_NEWSPAPERS + "("
                 + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME + " TEXT,"
                 + COLUMN_URL + " TEXT," + COLUMN_STATUS + " TEXT," + COLUMN_IMAGE + " TEXT,"
                 + COLUMN_EPAPER_URL + " TEXT," + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_SLUG + " TEXT," + COLUMN_ISNEW + " TEXT"
                 + ")";
-        db.execSQL(CREATE_UWAY_TABLE);
+        db.execSQL(CREATE_NEWSPAPERS_TABLE);
 
         String CREATE_NEWS_TABLE = "CREATE\tTABLE " + TABLE_NEWS + "("
                 + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY," + NEWS_COLUMN_TITLE + " TEXT,"
