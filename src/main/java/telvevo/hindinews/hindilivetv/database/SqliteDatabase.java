@@ -54,19 +54,19 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         // The column order here fixes the cursor indexes used by the readers: 0 _id, 1 name, 2
         // url, 3 status, 4 image, 5 epaperurl, 6 epaperstatus, 7 slug, 8 is_new. Inserting or
         // reordering a column shifts every getString(n) below.
-        String CREATE_NEWSPAPERS_TABLE = "CREATE\tTABLE " + TABLE_NEWSPAPERS + "("
+        String CREATE_NEWSPAPERS_TABLE = "CREATE TABLE " + TABLE_NEWSPAPERS + "("
                 + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME + " TEXT,"
                 + COLUMN_URL + " TEXT," + COLUMN_STATUS + " TEXT," + COLUMN_IMAGE + " TEXT,"
                 + COLUMN_EPAPER_URL + " TEXT," + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_SLUG + " TEXT," + COLUMN_ISNEW + " TEXT"
                 + ")";
         db.execSQL(CREATE_NEWSPAPERS_TABLE);
 
-        String CREATE_NEWS_TABLE = "CREATE\tTABLE " + TABLE_NEWS + "("
+        String CREATE_NEWS_TABLE = "CREATE TABLE " + TABLE_NEWS + "("
                 + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY," + NEWS_COLUMN_TITLE + " TEXT,"
                 + NEWS_COLUMN_URL + " TEXT," + NEWS_COLUMN_STATUS + " TEXT" + ")";
         db.execSQL(CREATE_NEWS_TABLE);
 
-        String CREATE_LIVE_NEWS_TABLE = "CREATE\tTABLE " + TABLE_LIVENEWS + "("
+        String CREATE_LIVE_NEWS_TABLE = "CREATE TABLE " + TABLE_LIVENEWS + "("
                 + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY," + NEWS_COLUMN_TITLE + " TEXT,"
                 + NEWS_COLUMN_URL + " TEXT," + NEWS_COLUMN_STATUS + " TEXT" + ")";
         db.execSQL(CREATE_LIVE_NEWS_TABLE);
@@ -349,7 +349,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(COLUMN_STATUS, "F");
 
-        String selection = COLUMN_ID + "\t= ?";
+        String selection = COLUMN_ID + " = ?";
         String[] selectionArgs = {String.valueOf(id)};
         db.update(
                 TABLE_NEWSPAPERS,
@@ -368,7 +368,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         // keeps the row out of getNewsPapersFavourites.
         values.put(COLUMN_STATUS, "");
 
-        String selection = COLUMN_ID + "\t= ?";
+        String selection = COLUMN_ID + " = ?";
         String[] selectionArgs = {String.valueOf(id)};
         db.update(
                 TABLE_NEWSPAPERS,
@@ -388,7 +388,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(COLUMN_ISNEW, "Y");
 
-        String selection = COLUMN_SLUG + "\t= ?";
+        String selection = COLUMN_SLUG + " = ?";
         String[] selectionArgs = {slug};
         db.update(
                 TABLE_NEWSPAPERS,
@@ -407,7 +407,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(COLUMN_ISNEW, "N");
 
-        String selection = COLUMN_SLUG + "\t= ?";
+        String selection = COLUMN_SLUG + " = ?";
         String[] selectionArgs = {slug};
         db.update(
                 TABLE_NEWSPAPERS,
