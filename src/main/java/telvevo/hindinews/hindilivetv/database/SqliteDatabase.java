@@ -191,8 +191,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
                 String slug = cursor.getString(7);
                 String isNew = cursor.getString(8);
 
-                String x = id + ", " + name + ", " + url + ", " + status + ", " + image + ", " + epaperurl + ", slug : " + slug + ", isNew : " + isNew;
-                Log.d("getData", x);
+                Log.d("getData", id + ", " + name + ", " + url + ", " + status + ", " + image + ", " + epaperurl + ", slug : " + slug + ", isNew : " + isNew);
 
                 // Rows whose site url is empty or only spaces are dropped. For example, a row
                 // seeded with "" as its url appears only in the e-paper list.
